@@ -49,7 +49,7 @@ public class ApiEngine {
     static {
         mHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS).addInterceptor(interceptor);
         OkHttpClient client = mHttpClientBuilder.build();
-        retrofit = new Retrofit.Builder().baseUrl("https://api.example/Api.php/").addConverterFactory(GsonConverterFactory.create(JsonHelper.getGson())).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(client).build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("niuniu.api", "https://api.example/Api.php/")).addConverterFactory(GsonConverterFactory.create(JsonHelper.getGson())).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(client).build();
         // This must stay after the retrofit assignment. If it ran earlier, the field initializer
         // would call create on a null retrofit.
         mApiEngine = new ApiEngine();

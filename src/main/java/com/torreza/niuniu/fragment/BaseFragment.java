@@ -1,0 +1,39 @@
+package com.torreza.niuniu.fragment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Inflates getLayoutRes(), binds it with its hand-kept Xxx_ViewBinding, then runs initView() and
+ * initData(). The binding is undone when the view goes.
+ */
+public abstract class BaseFragment extends Fragment {
+    private Unbinder unbinder;
+
+    public abstract int getLayoutRes();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutRes(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initView();
+        initData();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}
