@@ -2,11 +2,13 @@ package com.torreza.niuniu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import com.torreza.niuniu.ui.activity.ActivityList;
 import com.torreza.niuniu.ui.activity.ActivityMain;
 import com.torreza.niuniu.ui.activity.ActivityPush;
 import com.torreza.niuniu.ui.activity.ActivityWuliu;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -131,6 +135,14 @@ public class AppTest {
         main.findViewById(R.id.tab_shop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(add.hasOnClickListeners());
+        // Home's replies that arrive after its view went are dropped, not shown as an error.
+        Activity left = Robolectric.buildActivity(ActivityMain.class).create().start().get();
+        left.findViewById(R.id.tab_shop).performClick();
+        left.getFragmentManager().executePendingTransactions();
+        waitFor(() -> list(left, R.id.listView).getCount() == 7);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -142,6 +154,11 @@ public class AppTest {
         waitFor(() -> sell.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE && ((ListView) buy.findViewById(R.id.listView)).getCount() == 3);
         assertEquals(View.GONE, buy.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, sell.findViewById(R.id.listView).getVisibility());
+        // Recreated by the system, each pane still asks for its own type.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(push, state);
+        View again = Robolectric.buildActivity(ActivityPush.class).setup(state).get().findViewById(R.id.pane_buy);
+        waitFor(() -> ((ListView) again.findViewById(R.id.listView)).getCount() == 3);
     }
 
     @Test

@@ -9,12 +9,16 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Inflates getLayoutRes(), binds it with its hand-kept Xxx_ViewBinding, then runs initView() and
- * initData(). The binding is undone when the view goes.
+ * initData(). The binding is undone, and the requests in subscriptions cancelled, when the view
+ * goes.
  */
 public abstract class BaseFragment extends Fragment {
     private Unbinder unbinder;
+    protected final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public abstract int getLayoutRes();
 
@@ -34,6 +38,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         unbinder.unbind();
     }
 }

@@ -161,7 +161,7 @@ public class FragmentIndex extends BaseFragment {
         // The two requests are independent and may finish in either order, and each fills only its
         // own adapter. A null list leaves the rows as they were. finishRefresh is called only
         // while a refresh is running.
-        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getAllGoods("Scrap steel")).subscribe(new HttpSubscriber<List<Goods>>() {
+        subscriptions.add(ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getAllGoods("Scrap steel")).subscribe(new HttpSubscriber<List<Goods>>() {
             @Override
             public void onNext(final List<Goods> t) {
                 if (t != null) {
@@ -173,9 +173,9 @@ public class FragmentIndex extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
 
-        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getAllGoods("Waste nonferrous metals")).subscribe(new HttpSubscriber<List<Goods>>() {
+        subscriptions.add(ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getAllGoods("Waste nonferrous metals")).subscribe(new HttpSubscriber<List<Goods>>() {
             @Override
             public void onNext(final List<Goods> t) {
                 if (t != null) {
@@ -187,6 +187,6 @@ public class FragmentIndex extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
     }
 }

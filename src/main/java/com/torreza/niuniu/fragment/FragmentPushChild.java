@@ -1,5 +1,6 @@
 package com.torreza.niuniu.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,11 +40,14 @@ public class FragmentPushChild extends BaseFragment {
     private SmartRefreshLayout smartRefreshLayout;
 
     /**
-     * type is sent unchanged to getMyGoods, so callers pass 10 or 20.
+     * type is sent unchanged to getMyGoods, so callers pass 10 or 20. It is kept in the arguments,
+     * which outlive the fragment being recreated.
      */
     public static FragmentPushChild getInstance(int type) {
         FragmentPushChild fragment = new FragmentPushChild();
-        fragment.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -73,7 +77,8 @@ public class FragmentPushChild extends BaseFragment {
     @Override
     public void initData() {
         // Reads the id from Global.getUser(), so a user must be set before initData runs.
-        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getMyGoods(Global.getUser().getId(), type)).subscribe(new HttpSubscriber<List<Goods>>() {
+        type = getArguments().getInt("type");
+        subscriptions.add(ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getMyGoods(Global.getUser().getId(), type)).subscribe(new HttpSubscriber<List<Goods>>() {
             @Override
             public void onNext(final List<Goods> t) {
                 if (t != null) {
@@ -91,6 +96,6 @@ public class FragmentPushChild extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
     }
 }

@@ -74,7 +74,7 @@ public class FragmentShop extends BaseFragment {
         // The category argument here is an empty string, unlike the named categories in
         // FragmentIndex. A null list keeps the previous rows. An empty list simply clears the
         // list, because this screen has no empty view.
-        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getAllGoods("")).subscribe(new HttpSubscriber<List<Goods>>() {
+        subscriptions.add(ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getAllGoods("")).subscribe(new HttpSubscriber<List<Goods>>() {
             @Override
             public void onNext(final List<Goods> t) {
                 if (t != null) {
@@ -83,6 +83,6 @@ public class FragmentShop extends BaseFragment {
                     mAdapter.notifyDataSetChanged();
                 }
             }
-        });
+        }));
     }
 }
